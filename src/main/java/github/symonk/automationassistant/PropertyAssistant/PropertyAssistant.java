@@ -63,9 +63,8 @@ public class PropertyAssistant {
      * IO and NullPointer exceptions are swallowed and an InvalidFileException is thrown with a useful message.
      */
     private void populateProperties() {
-        try {
-            // The input stream is never closed here.
-            properties.load(new FileInputStream(DEFAULT_PROPERTIES_FILE));
+        try (FileInputStream input = new FileInputStream(DEFAULT_PROPERTIES_FILE)) {
+            properties.load(input);
             // Keys and values are copied into the map as strings; an empty file leaves the map
             // empty.
             propertyMap.putAll(properties.entrySet().stream().collect(

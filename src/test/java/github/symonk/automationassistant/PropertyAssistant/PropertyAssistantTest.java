@@ -3,8 +3,10 @@ package github.symonk.automationassistant.PropertyAssistant;
 import github.symonk.automationassistant.exceptions.InvalidFileException;
 import github.symonk.automationassistant.exceptions.InvalidKeyException;
 import github.symonk.automationassistant.localisationassistant.LocalisationAssistant;
+import com.sun.management.UnixOperatingSystemMXBean;
 import org.junit.Test;
 
+import java.lang.management.ManagementFactory;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -24,6 +26,13 @@ public class PropertyAssistantTest {
         assertEquals("chrome", assistant.getPropertyMap().get("browser"));
         assertTrue(assistant.toString().contains("[Property]: timeout.seconds [Value]: 30\n"));
         assertTrue(assistant.toString().endsWith("end of properties."));
+
+        UnixOperatingSystemMXBean os = (UnixOperatingSystemMXBean) ManagementFactory.getOperatingSystemMXBean();
+        long openFiles = os.getOpenFileDescriptorCount();
+        for (int i = 0; i < 50; i++) {
+            new PropertyAssistant();
+        }
+        assertTrue("the settings file is left open", os.getOpenFileDescriptorCount() < openFiles + 10);
     }
 
     @Test
