@@ -19,16 +19,16 @@ public class LocalisationAssistant {
         this.resource = ResourceBundle.getBundle(localisationFile, new Locale(locale));
     }
 
-    public String getResourceValue(String value) {
+    public String getResourceValue(String key) {
         // Throws MissingResourceException for an unknown key.
-        return resource.getString(value);
+        return resource.getString(key);
     }
 
        /**
         * Swaps the bundle in place and returns this for chaining.
         */
-       public LocalisationAssistant modifyLocale(String newFile, String locale) {
-        this.resource = ResourceBundle.getBundle(newFile, new Locale(locale));
+       public LocalisationAssistant modifyLocale(String localisationFile, String locale) {
+        this.resource = ResourceBundle.getBundle(localisationFile, new Locale(locale));
         return this;
     }
 
