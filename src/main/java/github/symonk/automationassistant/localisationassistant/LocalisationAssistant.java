@@ -24,10 +24,10 @@ public class LocalisationAssistant {
         return resource.getString(key);
     }
 
-       /**
-        * Swaps the bundle in place and returns this for chaining.
-        */
-       public LocalisationAssistant modifyLocale(String localisationFile, String locale) {
+    /**
+     * Swaps the bundle in place and returns this for chaining.
+     */
+    public LocalisationAssistant modifyLocale(String localisationFile, String locale) {
         this.resource = ResourceBundle.getBundle(localisationFile, new Locale(locale));
         return this;
     }
